@@ -1,0 +1,5 @@
+package zennodor.brachot;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
