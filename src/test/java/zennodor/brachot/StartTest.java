@@ -1,0 +1,42 @@
+package zennodor.brachot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the splash shows for six seconds, then FirstPage takes its place. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void splashOpensFirstPageWithItsMenu() {
+		Background splash = Robolectric.buildActivity(Background.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
+		assertFalse(splash.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue(splash.isFinishing());
+
+		FirstPage first = Screens.next(splash, FirstPage.class);
+		int[] menu = {R.id.title_main, R.id.search, R.id.brachot, R.id.halachot, R.id.settings,
+				R.id.help, R.id.hodot, R.id.moreApp};
+		StringBuilder shown = new StringBuilder("FirstPage:\n");
+		for (int id : menu) {
+			shown.append("  ").append(((TextView) first.findViewById(id)).getText()).append('\n');
+		}
+		System.out.print(shown);
+
+		assertEquals("חיפוש", ((TextView) first.findViewById(R.id.search)).getText().toString());
+		assertFalse(first.isFinishing());
+	}
+}
