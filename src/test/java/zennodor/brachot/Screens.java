@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,12 @@ final class Screens {
 	/** Taps item which of the list dialog showing now. */
 	static void choose(int which) {
 		shadowOf(dialog()).clickOnItem(which);
+	}
+
+	/** Presses a button of the dialog showing now and lets its handler run. */
+	static void press(int button) {
+		dialog().getButton(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static SharedPreferences settings() {
