@@ -38,7 +38,7 @@ public class LoadListSmell {
         smell.add(new Smell("אזובית (אורגנו/תבלין)","ezovit","יש אומרים "+green+purple+" אם נטל להריח יברך ברכת הנותן ריח טוב בפירות.<br>ויש אומרים "+orange+" ברכת בורא עצי בשמים.<br>ויש אומרים "+black+" ברכת בורא מיני בשמים.<br>ואם יחדו להריח בלבד יברך ברכת בורא עצי בשמים.","8","1"));
         smell.add(new Smell("אחירותם","ahirotem","על הפריחה יברך ברכת בורא עצי בשמים.","2","0"));
         smell.add(new Smell("אכילאה","achillea","ריחנית - אם יש ריח טוב יברך ברכת בורא עצי בשמים.","2","0"));
-        smell.add(new Smell("אפרסק","ezovyon","אם נטל אותו להריח, לכל הדעות יברך ברכת הנותן ריח טוב בפירות.<br>יש אומרים "+black+" אם יחדו להריח בלבד יברך ברכת בורא עצי בשמים.<br>ויש אומרים "+green+" ברכת הנותן ריח טוב בפירות.","8","1"));
+        smell.add(new Smell("אפרסק","afarsek","אם נטל אותו להריח, לכל הדעות יברך ברכת הנותן ריח טוב בפירות.<br>יש אומרים "+black+" אם יחדו להריח בלבד יברך ברכת בורא עצי בשמים.<br>ויש אומרים "+green+" ברכת הנותן ריח טוב בפירות.","8","1"));
         smell.add(new Smell("אורן","oren","ברכת  בורא עצי בשמים.","2","0"));
         // Longer texts split into sections headed א., ב., ג. and separated by <br>. A new section
         // needs both the letter and the break, or it runs into the previous line.
