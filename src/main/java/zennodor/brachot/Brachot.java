@@ -315,7 +315,6 @@ public class Brachot extends Activity implements View.OnClickListener {
 		builder.show();
 	}
 
-
 	public void AlertsStart(String NamePage, String NameFood) {
 		EasyTracker easyTracker = EasyTracker.getInstance(this);
 		easyTracker.set("&cd", NamePage + " - " + NameFood);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ExpandableListActivity;
 import android.content.Intent;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -39,7 +40,7 @@ public class HalachotTest {
 		halachot = Screens.next(first, Halachot.class);
 	}
 
-	private static String text(android.view.View view) {
+	private static String text(View view) {
 		return ((TextView) view).getText().toString();
 	}
 
