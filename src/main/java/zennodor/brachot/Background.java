@@ -9,13 +9,14 @@ import android.os.Handler;
  * Splash screen that shows its layout for six seconds and then opens FirstPage.
  */
 public class Background extends Activity{
+	private Handler handler;
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
          setContentView(R.layout.background);
          
-         Handler handler = new Handler();
+         handler = new Handler();
          handler.postDelayed(new Runnable(){
              
 
@@ -30,5 +31,12 @@ public class Background extends Activity{
          }, 6000);
 
  }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash before six seconds cancels the pending opening of FirstPage.
+		handler.removeCallbacksAndMessages(null);
+	}
 
 }

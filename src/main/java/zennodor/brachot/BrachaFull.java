@@ -146,6 +146,12 @@ public class BrachaFull extends Activity implements android.view.View.OnClickLis
 	    super.onStop();
 	    EasyTracker.getInstance(this).activityStop(this);  
 	  }
+	@Override
+	  public void onDestroy() {
+	    super.onDestroy();
+	    // Running timers cancel themselves on their next tick, as after a stop press.
+	    stop = 1;
+	  }
 	
 	   private void setBackgroundColor(int argb) { 
 	   }

@@ -462,7 +462,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 			});
 			
 			alertDialog.show();
-			
+			return true;
 			
 		}
 		//Otherwise allow the system to process the keyevent

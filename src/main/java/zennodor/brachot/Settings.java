@@ -260,7 +260,7 @@ public class Settings extends Activity implements View.OnClickListener{
                         SharedPreferences.Editor gravityeditor = gravitysettings.edit();
                         gravityeditor.putInt("gravity", gravity);
                         gravityeditor.commit();
-                        AlertsStart("יישור טקסט","ימין");
+                        AlertsStart("יישור טקסט","שמאל");
                     }
                 });
                 mode.setPositiveButton("יישור טקסט לימין",new DialogInterface.OnClickListener() {
@@ -273,7 +273,7 @@ public class Settings extends Activity implements View.OnClickListener{
                         SharedPreferences.Editor gravityeditor = gravitysettings.edit();
                         gravityeditor.putInt("gravity", gravity);
                         gravityeditor.commit();
-                        AlertsStart("יישור טקסט","שמאל");
+                        AlertsStart("יישור טקסט","ימין");
 
                     }
                 });

@@ -13,17 +13,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The full-text page, opened here as the help page from the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class BrachaFullTest {
 
-	private BrachaFull openHelp() {
+	private ActivityController<BrachaFull> help() {
 		Screens.settings().edit().putInt("openfirst", 1).commit();
 		FirstPage first = Robolectric.buildActivity(FirstPage.class).setup().get();
 		first.findViewById(R.id.help).performClick();
-		return Screens.next(first, BrachaFull.class);
+		return Robolectric.buildActivity(BrachaFull.class, Screens.started(first, BrachaFull.class)).setup();
+	}
+
+	private BrachaFull openHelp() {
+		return help().get();
 	}
 
 	private int controls(BrachaFull page) {
@@ -68,5 +73,16 @@ public class BrachaFullTest {
 
 		page.findViewById(R.id.up).performClick();
 		assertEquals(0, scroll.getScrollY());
+	}
+
+	@Test
+	public void leavingWhilePlayingEndsTheScroll() throws InterruptedException {
+		ActivityController<BrachaFull> help = help();
+		BrachaFull page = help.get();
+		page.findViewById(R.id.play).performClick();
+		assertTrue(scrolledAfter(page, 300) > 0);
+		help.pause().stop().destroy();
+		int left = scrolledAfter(page, 200);
+		assertEquals(left, scrolledAfter(page, 300));
 	}
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -87,8 +86,9 @@ public class FirstPageTest {
 	}
 
 	private void pressBack(FirstPage first) {
-		first.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Screens.back(first);
 		assertTrue(Screens.dialog().isShowing());
+		assertFalse(first.isFinishing());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package zennodor.brachot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start: the splash shows for six seconds, then FirstPage takes its place. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +40,17 @@ public class StartTest {
 
 		assertEquals("חיפוש", ((TextView) first.findViewById(R.id.search)).getText().toString());
 		assertFalse(first.isFinishing());
+	}
+
+	@Test
+	public void backOnTheSplashOpensNothingLater() {
+		ActivityController<Background> controller = Robolectric.buildActivity(Background.class).setup();
+		Background splash = controller.get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		Screens.back(splash);
+		assertTrue(splash.isFinishing());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
