@@ -24,7 +24,6 @@ public class GalleryShiurim extends Activity implements  GestureDetector.OnGestu
 	ViewFlipper viewFlipper;
 
 	private GestureDetectorCompat mDetector;
-	private static final TextView[] TextView = null;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +46,7 @@ public class GalleryShiurim extends Activity implements  GestureDetector.OnGestu
   		  
   		// The 18 caption ids. Each must exist in gallery_shiurim or the cast and setTypeface below
   		// throw.
-  		final int[] buttonIDs = {
+  		final int[] textIDs = {
 
 				  R.id.text1, R.id.text2, R.id.text3,
 		          R.id.text4, R.id.text5, R.id.text6, R.id.text7, R.id.text8, R.id.text9,
@@ -55,9 +54,9 @@ public class GalleryShiurim extends Activity implements  GestureDetector.OnGestu
 		          R.id.text15, R.id.text16, R.id.text17, R.id.text18
 		      };
 
-		      for (int i=0; i<buttonIDs.length; i++ ) {
+		      for (int i=0; i<textIDs.length; i++ ) {
 		          final Typeface shiurim = Typeface.createFromAsset(getAssets(), "fonts/frank.ttf");
-		          ((TextView) findViewById(buttonIDs[i])).setTypeface(shiurim); 
+		          ((TextView) findViewById(textIDs[i])).setTypeface(shiurim); 
 		  		
 		  		}
 

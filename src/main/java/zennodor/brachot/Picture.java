@@ -53,12 +53,12 @@ public class Picture {
 	}
 
 	// Get full last bracha
-	public String getLasttSource() {
+	public String getLastSource() {
 		return this.BrachaFullLast;
 	}
 
 	// Get star
-	public String getStartSource() {
+	public String getStarSource() {
 		return this.star;
 	}
 

@@ -44,7 +44,7 @@ public class PictureSmell {
 	}
 
 	// Get star
-	public String getStartSource() {
+	public String getStarSource() {
 		return this.star;
 	}
 }

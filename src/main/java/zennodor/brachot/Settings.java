@@ -156,8 +156,8 @@ public class Settings extends Activity implements View.OnClickListener{
                             public void onClick(DialogInterface dialog, int which) {
                                 // Mode 0 is MODE_PRIVATE, so this opens the same file as the other
                                 // handlers.
-                                SharedPreferences Typeface = getSharedPreferences("AppSettings", 0);
-                                SharedPreferences.Editor font_editor = Typeface.edit();
+                                SharedPreferences fontsettings = getSharedPreferences("AppSettings", 0);
+                                SharedPreferences.Editor font_editor = fontsettings.edit();
                                 // which is the tapped index, 0 to 4. For example, 2 stores
                                 // "fonts/frank.ttf".
                                 font_editor.putString("font_style", "fonts/" + items[which] + ".ttf");

@@ -19,9 +19,9 @@ public class TableGallery extends Activity {
         
         // Throws at startup if fonts/vilna.ttf is missing from the assets.
         Typeface myText = Typeface.createFromAsset(getAssets(), "fonts/vilna.ttf");
-        TextView expandeble = (TextView) findViewById(R.id.textView11);
-        expandeble.setTypeface(myText);
-        expandeble.setShadowLayer(2, 2, 2, Color.BLACK);
+        TextView title = (TextView) findViewById(R.id.textView11);
+        title.setTypeface(myText);
+        title.setShadowLayer(2, 2, 2, Color.BLACK);
         
 	}
 

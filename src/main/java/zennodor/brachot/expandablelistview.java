@@ -69,10 +69,10 @@ public class expandablelistview extends ExpandableListActivity {
         setListAdapter(mAdapter);
         
         Typeface myText = Typeface.createFromAsset(getAssets(), "fonts/vilna.ttf");
-    	TextView expandeble = (TextView) findViewById(R.id.halachot_title);
-    	expandeble.setText("הברכה והלכותיה");
-    	expandeble.setTypeface(myText);
-    	expandeble.setShadowLayer(3,3,3, Color.BLACK);
+    	TextView title = (TextView) findViewById(R.id.halachot_title);
+    	title.setText("הברכה והלכותיה");
+    	title.setTypeface(myText);
+    	title.setShadowLayer(3,3,3, Color.BLACK);
         
     }
 

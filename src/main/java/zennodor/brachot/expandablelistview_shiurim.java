@@ -25,10 +25,10 @@ public class expandablelistview_shiurim extends ExpandableListActivity {
 		setListAdapter(mAdapter);
 		
 		Typeface myText = Typeface.createFromAsset(getAssets(),"fonts/vilna.ttf");
-		TextView expandeble = (TextView) findViewById(R.id.halachot_title);
-		expandeble.setText("שיעורי אכילה");
-		expandeble.setTypeface(myText);
-        expandeble.setShadowLayer(3, 3, 3, Color.BLACK);
+		TextView title = (TextView) findViewById(R.id.halachot_title);
+		title.setText("שיעורי אכילה");
+		title.setTypeface(myText);
+        title.setShadowLayer(3, 3, 3, Color.BLACK);
         
 	}
 
