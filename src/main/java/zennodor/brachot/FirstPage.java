@@ -39,7 +39,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 		//ללחוץ על הגדרות בפעם הראשונה
 		
 		//פתיחה ראשונה
-		SharedPreferences OpenFirst = getSharedPreferences("AppSettings",0);
+		SharedPreferences OpenFirst = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		int Open = OpenFirst.getInt("openfirst",0);
 		
 		// The default of 0 means the welcome dialog appears on a fresh install. Only the two
@@ -55,7 +55,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 			ad.setNegativeButton( "סגור", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick( DialogInterface dialog, int which ) {
-				SharedPreferences openfirst = getSharedPreferences("AppSettings",0);
+				SharedPreferences openfirst = getSharedPreferences("AppSettings", MODE_PRIVATE);
 				SharedPreferences.Editor editor2 = openfirst.edit();
 				editor2.putInt("openfirst", 1);
 				editor2.commit();
@@ -68,7 +68,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 			public void onClick( DialogInterface dialog, int which ) {
 				// The flag is set before Settings opens, so coming back from Settings does not
 				// bring the welcome dialog back.
-				SharedPreferences openfirst = getSharedPreferences("AppSettings",0);
+				SharedPreferences openfirst = getSharedPreferences("AppSettings", MODE_PRIVATE);
 				SharedPreferences.Editor editor2 = openfirst.edit();
 				editor2.putInt("openfirst", 1);
 				editor2.commit();
@@ -79,25 +79,25 @@ public class FirstPage extends Activity implements View.OnClickListener{
 			ad.show();
 		}
 		
-		SharedPreferences SizeText = getSharedPreferences("AppSettings",0);
+		SharedPreferences SizeText = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		SizeText.getInt("font_size",25);
 		
-		SharedPreferences slide = getSharedPreferences("AppSettings",0);
+		SharedPreferences slide = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		slide.getString("color_sliding","day");
 		
-		SharedPreferences type = getSharedPreferences("AppSettings",0);
+		SharedPreferences type = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		type.getString("type_text","fonts/frank.ttf");
 	    
-		SharedPreferences BackgroundColor = getSharedPreferences("AppSettings",0);
+		SharedPreferences BackgroundColor = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		BackgroundColor.getInt("BackgroundColor",0);
 		
-		SharedPreferences color = getSharedPreferences("AppSettings",0);
+		SharedPreferences color = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		color.getInt("color_text",0);
 
-		SharedPreferences ScrollAuto = getSharedPreferences("AppSettings",0);
+		SharedPreferences ScrollAuto = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		ScrollAuto.getInt("scroll",1);
 		
-		SharedPreferences ScrollAuto2 = getSharedPreferences("AppSettings",0);
+		SharedPreferences ScrollAuto2 = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		ScrollAuto2.getInt("scroll2",0);
 		
 		String pathtitlemain="fonts/vilna.ttf";
@@ -267,7 +267,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 				
 			case R.id.hodot:
 				// Opening the about page always stores "email" as 0.
-				SharedPreferences email1 = getSharedPreferences("AppSettings",0);
+				SharedPreferences email1 = getSharedPreferences("AppSettings", MODE_PRIVATE);
 				SharedPreferences.Editor editor1 = email1.edit();
 				editor1.putInt("email", 0);
 				editor1.commit();
@@ -305,7 +305,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 				// Image sizes are raw pixels set on the inflated layout params before the dialog
 				// is shown, so they take effect when the dialog lays out: 220 above API level 11,
 				// 60 otherwise.
-				if(Build.VERSION.SDK_INT >11){
+				if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB){
 					ImageView image1= (ImageView) alertLayout1.findViewById(R.id.imageApp1);
 					image1.getLayoutParams().height = 220;
 					image1.getLayoutParams().width = 220;
@@ -427,7 +427,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 			    	AlertsStart("יציאה מהאפליקציה");
 			    	AlertsStop();
 			    	
-					SharedPreferences alert = getSharedPreferences("AppSettings",0);
+					SharedPreferences alert = getSharedPreferences("AppSettings", MODE_PRIVATE);
 					int i1 = alert.getInt("alert_exit",0);
 					// The stored counter walks 0..15 over successive exits. The value 15 is only
 					// ever written after showing str[14], and it is turned back into 0 here, so
@@ -442,7 +442,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 					toast = Toast.makeText(getApplicationContext(),str[i1],Toast.LENGTH_LONG);
 					toast.show();
 					i1++;
-					SharedPreferences alert_exit = getSharedPreferences("AppSettings",0);
+					SharedPreferences alert_exit = getSharedPreferences("AppSettings", MODE_PRIVATE);
 					SharedPreferences.Editor editor = alert_exit.edit();
 					// commit() writes synchronously, so the next index is stored even though the
 					// activity is already finishing.

@@ -147,14 +147,11 @@ public class MainActivity extends Brachot implements TextWatcher,
 		clearBtn.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// KeyEvent.ACTION_DOWN and ACTION_UP have the same values, 0 and 1, as
-				// MotionEvent.ACTION_DOWN and ACTION_UP, so these tests match the touch going down
-				// and coming up.
-				if (event.getAction() == KeyEvent.ACTION_DOWN) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					// turn on the graphic for "pressed" state
 					clearBtn.setBackgroundDrawable(getResources().getDrawable(
 							R.drawable.cross_x));
-				} else if (event.getAction() == KeyEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					// clear text in the editText
 					address.setText("");
 					// hide the "X" button again

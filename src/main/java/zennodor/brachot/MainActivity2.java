@@ -73,7 +73,7 @@ public class MainActivity2 extends Brachot implements TextWatcher,AdapterView.On
         ((TextView) findViewById(R.id.pic_type_txt)).setGravity(Gravity.RIGHT);
         // The saved "gravity" value replaces the RIGHT set just above; RIGHT is used only when
         // nothing has been saved yet.
-        SharedPreferences pref = getSharedPreferences("AppSettings", 0);	              	
+        SharedPreferences pref = getSharedPreferences("AppSettings", MODE_PRIVATE);	              	
         int gravityvalue = pref.getInt("gravity", Gravity.RIGHT);
         ((TextView) findViewById(R.id.pic_type_txt)).setGravity(gravityvalue);
 
@@ -292,7 +292,7 @@ public boolean isConnected() {
 	public void noscroll() {
 		// Saves scroll2 = 2 under AppSettings before the next screen is used. commit writes it
 		// synchronously.
-		SharedPreferences scroll = getSharedPreferences("AppSettings", 0);                    
+		SharedPreferences scroll = getSharedPreferences("AppSettings", MODE_PRIVATE);                    
 	    SharedPreferences.Editor editor2 = scroll.edit();
 	    editor2.putInt("scroll2", 2);
 	    editor2.commit();

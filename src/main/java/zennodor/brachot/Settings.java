@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -28,7 +29,7 @@ public class Settings extends Activity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
 
-        SharedPreferences SizeText = getSharedPreferences("AppSettings", 0);
+        SharedPreferences SizeText = getSharedPreferences("AppSettings", MODE_PRIVATE);
         SizeText.getInt("font_size",0);
 
         // createFromAsset throws if the asset path does not exist, so every font name used here
@@ -38,15 +39,15 @@ public class Settings extends Activity implements View.OnClickListener{
         brachottitleMain.setTypeface(brachottitle);
         brachottitleMain.setShadowLayer(5, 5, 5, Color.BLACK);
 
-        SharedPreferences typefont = getSharedPreferences("AppSettings", 0);
+        SharedPreferences typefont = getSharedPreferences("AppSettings", MODE_PRIVATE);
         // When the key is absent this falls back to "fonts/frank.ttf", the same path the type
         // dialog writes for its third entry.
         String FontStyle = typefont.getString("font_style", "fonts/frank.ttf");
 
-        SharedPreferences BackgroundColor = getSharedPreferences("AppSettings", 0);
+        SharedPreferences BackgroundColor = getSharedPreferences("AppSettings", MODE_PRIVATE);
         int BackgroundColorR = BackgroundColor.getInt("BackgroundColor", 0);
 
-        SharedPreferences color = getSharedPreferences("AppSettings", 0);
+        SharedPreferences color = getSharedPreferences("AppSettings", MODE_PRIVATE);
         int ColorText = color.getInt("color_text", 0);
 
         size_text = (Button)findViewById(R.id.size_text);
@@ -154,9 +155,7 @@ public class Settings extends Activity implements View.OnClickListener{
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Mode 0 is MODE_PRIVATE, so this opens the same file as the other
-                                // handlers.
-                                SharedPreferences fontsettings = getSharedPreferences("AppSettings", 0);
+                                SharedPreferences fontsettings = getSharedPreferences("AppSettings", MODE_PRIVATE);
                                 SharedPreferences.Editor font_editor = fontsettings.edit();
                                 // which is the tapped index, 0 to 4. For example, 2 stores
                                 // "fonts/frank.ttf".
@@ -253,9 +252,8 @@ public class Settings extends Activity implements View.OnClickListener{
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // 0x03 equals Gravity.LEFT and 0x05 equals Gravity.RIGHT. The stored int
-                        // is a raw gravity value.
-                        int gravity = 0x03;
+                        // The stored int is a raw gravity value.
+                        int gravity = Gravity.LEFT;
                         SharedPreferences gravitysettings = getSharedPreferences("AppSettings", MODE_PRIVATE);
                         SharedPreferences.Editor gravityeditor = gravitysettings.edit();
                         gravityeditor.putInt("gravity", gravity);
@@ -268,7 +266,7 @@ public class Settings extends Activity implements View.OnClickListener{
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        int gravity = 0x05;
+                        int gravity = Gravity.RIGHT;
                         SharedPreferences gravitysettings = getSharedPreferences("AppSettings", MODE_PRIVATE);
                         SharedPreferences.Editor gravityeditor = gravitysettings.edit();
                         gravityeditor.putInt("gravity", gravity);

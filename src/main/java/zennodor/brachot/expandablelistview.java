@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +115,7 @@ public class expandablelistview extends ExpandableListActivity {
            // The stored value is used directly as an asset path, so it must name a font file under
            // assets, like the default.
            String s = IDSetting.getString("font_style", "fonts/frank.ttf");
-           int gravity1 = IDSetting.getInt("gravity", 5);
+           int gravity1 = IDSetting.getInt("gravity", Gravity.RIGHT);
            TextView yourSelection = (TextView) convertView.findViewById(R.id.articleContentTextView);
    		Typeface text1 = Typeface.createFromAsset(getAssets(), s);
    		yourSelection.setTypeface(text1);
