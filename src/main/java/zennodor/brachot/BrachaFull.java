@@ -97,11 +97,11 @@ public class BrachaFull extends Activity implements android.view.View.OnClickLis
 	        	
 	    String title = data.getString("title");
     	TextView tv = (TextView)findViewById(R.id.textView1);
-    	tv.setText( Html.fromHtml(title.toString()) );
+    	tv.setText( Html.fromHtml(title) );
     	
     	String item = data.getString("item");
     	TextView tv1 = (TextView)findViewById(R.id.textView2);
-    	tv1.setText( Html.fromHtml(item.toString()) );
+    	tv1.setText( Html.fromHtml(item) );
     	
     	// Needed so links inside the item HTML respond to taps.
     	tv1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -112,7 +112,7 @@ public class BrachaFull extends Activity implements android.view.View.OnClickLis
 	    SharedPreferences ScrollAuto2 = getSharedPreferences("AppSettings", MODE_PRIVATE);
 	    int scroll2 =  ScrollAuto2.getInt("scroll2", 0);
     	
-		layout = (View) findViewById(R.id.LinearLayout3);
+		layout = findViewById(R.id.LinearLayout3);
 		 // The scroll controls show only when "scroll" is not 0 and "scroll2" is not 2.
 		 if (scroll == 0)
 	        {

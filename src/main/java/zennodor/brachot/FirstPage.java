@@ -100,54 +100,46 @@ public class FirstPage extends Activity implements View.OnClickListener{
 		SharedPreferences ScrollAuto2 = getSharedPreferences("AppSettings", MODE_PRIVATE);
 		ScrollAuto2.getInt("scroll2",0);
 		
-		String pathtitlemain="fonts/vilna.ttf";
 		// createFromAsset needs the file to exist under assets with exactly this path, otherwise
 		// creating the typeface fails and onCreate does not finish.
-		Typeface titletext = Typeface.createFromAsset(getAssets(),pathtitlemain);
+		Typeface titletext = Typeface.createFromAsset(getAssets(),"fonts/vilna.ttf");
 		TextView title_main = (TextView) findViewById(R.id.title_main);
 		title_main.setTypeface(titletext);
 		// Shadow radius and x/y offset are in pixels; the title uses a larger shadow (5) than the
 		// menu items (2).
 		title_main.setShadowLayer(5, 5, 5, Color.BLACK);
 		
-		String pathhelp="fonts/frank.ttf";
-		Typeface helptext = Typeface.createFromAsset(getAssets(),pathhelp);
+		Typeface helptext = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView help = (TextView) findViewById(R.id.help);
 		help.setTypeface(helptext);
 		help.setShadowLayer(2, 2, 2, Color.BLACK);
 		
-		String pathbrachot = "fonts/frank.ttf";
-		Typeface searchtext = Typeface.createFromAsset(getAssets(),pathbrachot);
+		Typeface searchtext = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView search = (TextView) findViewById(R.id.search);
 		search.setTypeface(searchtext);
 		search.setShadowLayer(2, 2, 2, Color.BLACK);
 		
-		String pathbrahot2 = "fonts/frank.ttf";
-		Typeface brachot = Typeface.createFromAsset(getAssets(),pathbrahot2);
+		Typeface brachot = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView brachot2 = (TextView) findViewById(R.id.brachot);
 		brachot2.setTypeface(brachot);
 		brachot2.setShadowLayer(2, 2, 2, Color.BLACK);
 		
-		String pathbrahot3 = "fonts/frank.ttf";
-		Typeface halachot = Typeface.createFromAsset(getAssets(),pathbrahot3);
+		Typeface halachot = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView halachot2 = (TextView) findViewById(R.id.halachot);
 		halachot2.setTypeface(halachot);
 		halachot2.setShadowLayer(2, 2, 2, Color.BLACK);
 		
-		String pathbrahot4 = "fonts/frank.ttf";
-		Typeface setting = Typeface.createFromAsset(getAssets(),pathbrahot4);
+		Typeface setting = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView setting2 = (TextView) findViewById(R.id.settings);
 		setting2.setTypeface(setting);
 		setting2.setShadowLayer(2, 2, 2, Color.BLACK);
 		
-		String pathbrahot5 = "fonts/frank.ttf";
-		Typeface hodot = Typeface.createFromAsset(getAssets(),pathbrahot5);
+		Typeface hodot = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView hodot2 = (TextView) findViewById(R.id.hodot);
 		hodot2.setTypeface(hodot);
 		hodot2.setShadowLayer(2, 2, 2, Color.BLACK);
 		
-		String pathbrahot6 = "fonts/frank.ttf";
-		Typeface moreApp = Typeface.createFromAsset(getAssets(),pathbrahot6);
+		Typeface moreApp = Typeface.createFromAsset(getAssets(),"fonts/frank.ttf");
 		TextView moreApp2 = (TextView) findViewById(R.id.moreApp);
 		moreApp2.setTypeface(moreApp);
 		moreApp2.setShadowLayer(2, 2, 2, Color.BLACK);
@@ -438,8 +430,7 @@ public class FirstPage extends Activity implements View.OnClickListener{
 					// The activity is finished before the toast is built; the toast uses the
 					// application context, so it still appears after this screen closes.
 					finish();
-					Toast toast;
-					toast = Toast.makeText(getApplicationContext(),str[i1],Toast.LENGTH_LONG);
+					Toast toast = Toast.makeText(getApplicationContext(),str[i1],Toast.LENGTH_LONG);
 					toast.show();
 					i1++;
 					SharedPreferences alert_exit = getSharedPreferences("AppSettings", MODE_PRIVATE);

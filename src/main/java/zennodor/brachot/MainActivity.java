@@ -131,7 +131,6 @@ public class MainActivity extends Brachot implements TextWatcher,
 			}
 		});
 
-		FoodList = new ArrayList<Food>();
 		LoadList objLoad = new LoadList();
 		FoodList = objLoad.getList();
 
@@ -301,7 +300,7 @@ public class MainActivity extends Brachot implements TextWatcher,
 			ArrayList<String> matches = data
 					.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 			String topResult = matches.get(0);
-			String result = ChangeWord(topResult).toString();
+			String result = ChangeWord(topResult);
 			searchEdt.setText(result);
 
 			// turn on the X again
@@ -747,8 +746,7 @@ public class MainActivity extends Brachot implements TextWatcher,
 					// Code 20 has no first blessing. It shows only a message with the food's name
 					// and a close button.
 					if (FoodList.get(indexSelected).BrachaFullFirst == "20") {
-						AlertDialog.Builder ad;
-						ad = new AlertDialog.Builder(MainActivity.this)
+						AlertDialog.Builder ad = new AlertDialog.Builder(MainActivity.this)
 								.setTitle("אין מברכים ברכה ראשונה על "
 										+ FoodList.get(indexSelected).Name)
 
@@ -878,8 +876,7 @@ public class MainActivity extends Brachot implements TextWatcher,
 
 					// Code 07 has no last blessing. It shows only a message with the food's name.
 					if (FoodList.get(indexSelected).BrachaFullLast == "07") {
-						AlertDialog.Builder ad;
-						ad = new AlertDialog.Builder(MainActivity.this)
+						AlertDialog.Builder ad = new AlertDialog.Builder(MainActivity.this)
 								.setTitle("אין מברכים ברכה אחרונה על "
 										+ FoodList.get(indexSelected).Name + ".")
 								.setPositiveButton("סגור",
@@ -912,8 +909,7 @@ public class MainActivity extends Brachot implements TextWatcher,
 				AlertsStart("מקרא כוכביות", "");
 				AlertsStop();
 
-				AlertDialog.Builder ad;
-				ad = new AlertDialog.Builder(MainActivity.this)
+				AlertDialog.Builder ad = new AlertDialog.Builder(MainActivity.this)
 						.setIcon(R.drawable.stars_colotful)
 						.setTitle("מקרא כוכביות:")
 						.setMessage(

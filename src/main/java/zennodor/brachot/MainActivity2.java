@@ -120,7 +120,6 @@ public class MainActivity2 extends Brachot implements TextWatcher,AdapterView.On
 		});
 
 		
-		SmellList = new ArrayList<Smell>();
 		LoadListSmell objLoad = new LoadListSmell();
 		SmellList = objLoad.getList();
 		
@@ -259,7 +258,7 @@ public boolean isConnected() {
 					RecognizerIntent.EXTRA_RESULTS);
 			// EXTRA_RESULTS lists the candidates best match first, so only the top one is used.
 			String topResult = results.get(0);            
-			String str = ChangeWord(topResult).toString();
+			String str = ChangeWord(topResult);
 			// setText triggers afterTextChanged, so the list is filtered on the recognized text
 			// right away.
 			searchEdt.setText(str);
